@@ -56,15 +56,13 @@ public class twoplayer extends AppCompatActivity implements View.OnClickListener
                     try {
                         // Sleep for 1 second
                         Thread.sleep(1000);
+                        count--;
                         // Inserts runnable object
                         runOnUiThread(new Runnable() {
                             @Override
                             // to run the timer
                             public void run() {
-                                // count only changes here on the UI thread, which is also where
-                                // onClick reads it. With the start value of 10, the label shows
-                                // "Time: 9" after the first second.
-                                count--;
+                                // From 10, the label shows "Time: 9" after the first second.
                                 textView.setText("Time: " + count);
                                 textView1.setText("Time: " + count);
                             } });
@@ -75,11 +73,16 @@ public class twoplayer extends AppCompatActivity implements View.OnClickListener
                         e.printStackTrace();
                     }
                     // To check the count
-                    if (count == 1) {
+                    if (count == 0) {
                         // Stop updating the timer
                         break; }}}};
         // Started after both timer labels are found, because the posted updates write to them.
         t.start();
+    }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        continueThread = false;
     }
     // The back button is disabled
     @Override

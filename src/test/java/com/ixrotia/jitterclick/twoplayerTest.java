@@ -31,10 +31,12 @@ public class twoplayerTest {
 
     @Test
     public void countdownStopsAtZero() throws Exception {
-        for (int i = 0; i < 12; i++) {
+        for (int i = 0; i < 8; i++) {
             Thread.sleep(1000);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        Thread.sleep(4000);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Time: 0", text(game, R.id.textView));
         assertEquals("Time: 0", text(game, R.id.textView5));
     }
