@@ -38,14 +38,14 @@ public class twoplayer extends AppCompatActivity implements View.OnClickListener
             // colour.
             window.setStatusBarColor(getResources().getColor(R.color.Red));}
         // Call up the button using the ID's from the xml files
-        mFirstButton = (ImageButton) findViewById(R.id.time2);
-        mSecondButton = (ImageButton) findViewById(R.id.imageButton3);
+        mFirstButton = findViewById(R.id.time2);
+        mSecondButton = findViewById(R.id.imageButton3);
 // set the click listeners for the buttons
         mFirstButton.setOnClickListener(this);
         mSecondButton.setOnClickListener(this);
         // call up timer into play from xml layout
-        final TextView textView = (TextView) findViewById(R.id.textView);
-        final TextView textView1 = (TextView) findViewById(R.id.textView5);
+        final TextView textView = findViewById(R.id.textView);
+        final TextView textView1 = findViewById(R.id.textView5);
         //Start thread to update timer
         final Thread t = new Thread() {
 // Set the thread to run
@@ -94,12 +94,12 @@ public class twoplayer extends AppCompatActivity implements View.OnClickListener
         switch (v.getId()) {
             case R.id.time2:
                 score++;
-                TextView displayInteger2 = (TextView) findViewById(R.id.textView3);
+                TextView displayInteger2 = findViewById(R.id.textView3);
                 displayInteger2.setText(("Score: " + score));
                 break;
             case R.id.imageButton3:
                 score1++;
-                TextView displayInteger1 = (TextView) findViewById(R.id.textView4);
+                TextView displayInteger1 = findViewById(R.id.textView4);
                 displayInteger1.setText(("Score: " + score1));
                 break;
         }

@@ -13,7 +13,7 @@ public class twoplayerhighscore extends AppCompatActivity {
         setContentView(R.layout.activity_twoplayerhighscore);
         int score = getIntent().getIntExtra("SCORE", 0);
         int score1 = getIntent().getIntExtra("SCORE1", 0);
-        TextView textView = (TextView) findViewById(R.id.textView);
+        TextView textView = findViewById(R.id.textView);
         textView.setText("Player 1 Score: " + score + "\nPlayer 2 Score: " + score1
                 + "\nHighscore: " + Math.max(score, score1));
     }
